@@ -51,7 +51,9 @@ public class Bukkit {
 					}
 				}
 			} else if (((Map<?, ?>) description.get("commands")).containsKey(parts[1])) {
-				plugin.onCommand(player, new Command(), parts[1], new String[0]);
+				if (!plugin.onCommand(player, new Command(), parts[1], new String[0])) {
+					player.sendMessage("/" + parts[1]);
+				}
 			}
 		}
 		plugin.onDisable();

@@ -67,7 +67,7 @@ public class ChatCleanerPlus extends JavaPlugin implements Listener {
 				sender.sendMessage(ChatColor.DARK_RED + "You don't have permissions for do that.");
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler
